@@ -1,0 +1,31 @@
+// Stand-in for React Native's ReactNativeHost.
+package com.facebook.react;
+
+import android.app.Application;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import java.util.List;
+
+public abstract class ReactNativeHost {
+
+  private final Application mApplication;
+  private ReactApplicationContext mReactContext;
+
+  protected ReactNativeHost(Application application) {
+    mApplication = application;
+  }
+
+  protected abstract List<ReactPackage> getPackages();
+
+  public ReactApplicationContext getCurrentReactContext() {
+    if (mReactContext == null) {
+      mReactContext = new ReactApplicationContext(mApplication);
+      for (ReactPackage reactPackage : getPackages()) {
+        for (NativeModule module : reactPackage.createNativeModules(mReactContext)) {
+          mReactContext.registerNativeModule(module);
+        }
+      }
+    }
+    return mReactContext;
+  }
+}
