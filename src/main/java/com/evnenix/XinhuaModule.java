@@ -180,7 +180,7 @@ public class XinhuaModule extends ReactContextBaseJavaModule {
             return;
         }
         try {
-            Intent intent = new Intent(Settings.ACTION_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + curActivity.getPackageName()));
             curActivity.startActivity(intent);
             callBack.invoke(true);
         }catch(Exception e) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 import com.facebook.react.bridge.Callback;
 import java.util.ArrayList;
@@ -62,6 +61,6 @@ public class MainApplicationTest {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     module.openAppSettings(callBack);
     assertEquals("[false, true]", answers.toString());
-    assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    assertEquals("package:" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
   }
 }
