@@ -12,7 +12,7 @@ public class MainApplication extends Application implements ReactApplication {
   private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
     @Override
     protected List<ReactPackage> getPackages() {
-      return Arrays.<ReactPackage>asList(new XinhuaPackage());
+      return Arrays.asList(new XinhuaPackage());
     }
   };
 

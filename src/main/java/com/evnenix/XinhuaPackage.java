@@ -10,6 +10,6 @@ public class XinhuaPackage implements ReactPackage {
 
   @Override
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-    return Arrays.<NativeModule>asList(new XinhuaModule(reactContext));
+    return Arrays.asList(new XinhuaModule(reactContext));
   }
 }
