@@ -154,7 +154,7 @@ public class XinhuaModule extends ReactContextBaseJavaModule {
 
             naviPara.setTargetPoint(new LatLng(end_la, end_lo));
             // 导航路线偏好
-            naviPara.setNaviStyle(4);
+            naviPara.setNaviStyle(NaviPara.DRIVING_AVOID_CONGESTION);
 
             try {
                 AMapUtils.openAMapNavi(naviPara,reactContext);
