@@ -64,13 +64,13 @@ public class XinhuaModule extends ReactContextBaseJavaModule {
         poiSearch = new PoiSearch(reactContext, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // Every branch sets ok to true, so callers tell failure by a "code" entry and
                 // success by a "list" entry.
                 WritableMap respond = Arguments.createMap();
                 // 1000 is the AMap success code; any other code is sent back as its decimal
                 // string.
-                if(i == 1000) {
+                if(rCode == 1000) {
 
                     if (poiResult != null && poiResult.getQuery() != null) {
                         respond.putBoolean("ok", true);
@@ -98,13 +98,13 @@ public class XinhuaModule extends ReactContextBaseJavaModule {
                     }
                 }else {
                     respond.putBoolean("ok", true);
-                    respond.putString("code", i+"");
+                    respond.putString("code", rCode+"");
                     callBack.invoke(respond);
                 }
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
             }
         });
